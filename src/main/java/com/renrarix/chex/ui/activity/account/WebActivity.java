@@ -309,6 +309,7 @@ public class WebActivity extends BaseActivity
         if (inCustomView())
         {
             mWebChromeClient.onHideCustomView();
+            return;
         }
 
         WebView wv = (WebView) findViewById(R.id.wv);
