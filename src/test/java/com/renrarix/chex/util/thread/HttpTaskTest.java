@@ -97,6 +97,7 @@ public class HttpTaskTest
     private File fileOf(byte[] bytes) throws Exception
     {
         File file = File.createTempFile("upload", ".png");
+        file.deleteOnExit();
         Files.write(file.toPath(), bytes);
         return file;
     }
