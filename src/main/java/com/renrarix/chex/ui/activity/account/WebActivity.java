@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
@@ -47,6 +48,7 @@ public class WebActivity extends BaseActivity
     public static final String EXTRA_TITLE = "extra_title";
 
     private String mUrl;
+    private volatile String mPageUrl;
 
     private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
@@ -60,6 +62,7 @@ public class WebActivity extends BaseActivity
         public void onPageStarted(WebView view, String url, Bitmap favicon)
         {
             super.onPageStarted(view, url, favicon);
+            mPageUrl = url;
         }
     };
 
@@ -175,6 +178,11 @@ public class WebActivity extends BaseActivity
         @JavascriptInterface
         public void test(String typeStr,String value1,String value2)
         {
+            // 只有与打开时同一主机的页面才能调用
+            if (mPageUrl == null || !TextUtils.equals(Uri.parse(mPageUrl).getHost(), Uri.parse(mUrl).getHost()))
+            {
+                return;
+            }
             int type = Integer.parseInt(typeStr);
             Intent intent = null;
             switch (type)
@@ -328,6 +336,13 @@ public class WebActivity extends BaseActivity
     {
         finish();
         mWebView.loadUrl("about:blank");
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        mWebView.destroy();
+        super.onDestroy();
     }
 
     public boolean inCustomView()

@@ -145,6 +145,11 @@ public class WebActivityTest
     @Test
     public void scriptOpensTheMessageScreenForThePeople()
     {
+        mShadowPage.getWebViewClient().onPageStarted(mPage, "http://other.test/page.html", null);
+        client().test("5", "sn1,sn2", "Ann,Bob");
+        assertNull(shadowOf(mActivity).getNextStartedActivity());
+
+        mShadowPage.getWebViewClient().onPageStarted(mPage, "http://school.test/class.html", null);
         client().test("5", "sn1,sn2", "Ann,Bob");
 
         Intent intent = shadowOf(mActivity).getNextStartedActivity();
