@@ -55,7 +55,7 @@ public class WebActivity extends BaseActivity
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             WebActivity.this.dismissLoadingView();
-            addImageClickListner();
+            addImageClickListener();
         }
 
         @Override
@@ -93,7 +93,7 @@ public class WebActivity extends BaseActivity
                 Intent intent = new Intent(mBaseActivity, SelectPicActivity.class);
                 intent.putExtra("extra_crop",false);
                 intent.putExtra("extra_need_select_file",needChooseFile);
-                WebActivity.this.startActivityForResult(intent,1);
+                WebActivity.this.startActivityForResult(intent,FILECHOOSER_RESULTCODE);
             }
         }
 
@@ -158,8 +158,8 @@ public class WebActivity extends BaseActivity
                     mPopupWindow.showAsDropDown(btnMore, 0, -10);
                     break;
                 case R.id.tv_name:
-                    String content_url = getIntent().getStringExtra(EXTRA_URL);
-                    ComponentInteractive.launchWebview(mBaseActivity,content_url);
+                    String contentUrl = getIntent().getStringExtra(EXTRA_URL);
+                    ComponentInteractive.launchWebview(mBaseActivity,contentUrl);
                     mPopupWindow.dismiss();
                     break;
             }
@@ -176,7 +176,7 @@ public class WebActivity extends BaseActivity
         }
 
         @JavascriptInterface
-        public void test(String typeStr,String value1,String value2)
+        public void test(String typeStr,String sns,String names)
         {
             // 只有与打开时同一主机的页面才能调用
             if (mPageUrl == null || !TextUtils.equals(Uri.parse(mPageUrl).getHost(), Uri.parse(mUrl).getHost()))
@@ -189,8 +189,8 @@ public class WebActivity extends BaseActivity
             {
                 case 5:
                     SendEntity sendEntity = new SendEntity();
-                    sendEntity.setSNs(value1);
-                    sendEntity.setNames(value2);
+                    sendEntity.setSNs(sns);
+                    sendEntity.setNames(names);
                     intent = new Intent(mBaseActivity, SendMessageActivity.class);
                     intent.putExtra("extra_sends", sendEntity);
                     mBaseActivity.startActivity(intent);
@@ -208,14 +208,14 @@ public class WebActivity extends BaseActivity
 
             String[] urls = path.replace("undefined", "").split("\\,");
             List<String> list = new ArrayList<String>();
-            String s = "";
+            String joinedUrls = "";
 
             for(int i=0;i<urls.length;i++)
             {
                 if(!StringUtil.isEmpty(urls[i]))
                 {
                     list.add(urls[i]);
-                    s +=(urls[i]+ ",");
+                    joinedUrls +=(urls[i]+ ",");
                 }
             }
 
@@ -228,19 +228,19 @@ public class WebActivity extends BaseActivity
                 }
             }
 
-            String s1;
+            String imageUrls;
 
             if (list.size() > 0)
             {
-                s1 = s.substring(0,s.length()-1);
+                imageUrls = joinedUrls.substring(0,joinedUrls.length()-1);
             }
             else
             {
-                s1 = image;
+                imageUrls = image;
             }
 
             Intent intent = new Intent(mBaseActivity, ViewImageActivity.class);
-            intent.putExtra("extra_urls", s1);
+            intent.putExtra("extra_urls", imageUrls);
             intent.putExtra("extra_pos", pos);
             intent.putExtra("extra_http_request_type", 2);
             startActivity(intent);
@@ -274,12 +274,12 @@ public class WebActivity extends BaseActivity
         v.setOnClickListener(mOnClickListener);
 
         String title = getIntent().getStringExtra(EXTRA_TITLE);
-        TextView tv = (TextView) findViewById(R.id.tv_title);
+        TextView tv = findViewById(R.id.tv_title);
         tv.setText(title);
 
-        mFltVideo = (FrameLayout) findViewById(R.id.flt_video);
+        mFltVideo = findViewById(R.id.flt_video);
 
-        mWebView = (WebView) findViewById(R.id.wv);
+        mWebView = findViewById(R.id.wv);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setSupportZoom(true);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -320,11 +320,9 @@ public class WebActivity extends BaseActivity
             return;
         }
 
-        WebView wv = (WebView) findViewById(R.id.wv);
-
-        if (wv.canGoBack())
+        if (mWebView.canGoBack())
         {
-            wv.goBack();
+            mWebView.goBack();
         }
         else
         {
@@ -350,7 +348,7 @@ public class WebActivity extends BaseActivity
         return (mCustomView != null);
     }
 
-    private void addImageClickListner() {
+    private void addImageClickListener() {
         // 这段js函数的功能就是，遍历所有的img几点，并添加onclick函数，在还是执行的时候调用本地接口传递url过去
         mWebView.loadUrl("javascript:(function(){var objs = document.getElementsByTagName(\"img\");var path;for(var i=0;i<objs.length;i++){path+= objs[i].src+\",\";}for(var i=0;i<objs.length;i++){objs[i].onclick=function(){window.client.openImage(this.src,path);}}})()");
     }

@@ -19,7 +19,7 @@ public class SendMessageActivity extends BaseActivity
         setContentView(R.layout.activity_send_message);
 
         SendEntity sendEntity = (SendEntity) getIntent().getSerializableExtra("extra_sends");
-        TextView tv = (TextView) findViewById(R.id.tv_receivers);
+        TextView tv = findViewById(R.id.tv_receivers);
         tv.setText(getString(R.string.send_to, sendEntity.getNames()));
     }
 }

@@ -28,10 +28,10 @@ public class ViewImageActivity extends BaseActivity
         String[] urls = getIntent().getStringExtra("extra_urls").split(",");
         int pos = getIntent().getIntExtra("extra_pos", 0);
 
-        TextView tv = (TextView) findViewById(R.id.tv_position);
+        TextView tv = findViewById(R.id.tv_position);
         tv.setText((pos + 1) + "/" + urls.length);
 
-        mImageView = (ImageView) findViewById(R.id.iv_image);
+        mImageView = findViewById(R.id.iv_image);
         showLoadingView();
         loadImage(urls[pos]);
     }
