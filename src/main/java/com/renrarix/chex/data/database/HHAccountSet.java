@@ -74,7 +74,7 @@ public class HHAccountSet {
                 entity.setAccountName(c.getString(c.getColumnIndex(HHAccount.ACCOUNT_NAME)));
                 entity.setAccountPassword(c.getString(c.getColumnIndex(HHAccount.ACCOUNT_PASSWORD)));
                 entity.setSn(c.getString(c.getColumnIndex(HHAccount.SN)));
-                entity.setCurAccount(c.getInt(c.getColumnIndex(HHAccount.CUR_ACCOUNT)) == 1 ? true : false);
+                entity.setCurAccount(c.getInt(c.getColumnIndex(HHAccount.CUR_ACCOUNT)) == 1);
                 list.add(entity);
                 c.moveToNext();
             }
