@@ -7,7 +7,7 @@ public class AddBlogCommentRequest extends HttpRequest
 {
 	
 	public AddBlogCommentRequest(Class<? extends BaseEntity> classEntity, String token, int blogID, String content,
-			String receivedMsgSN, int Category)
+			String receivedMsgSN, int category)
 	{
 		super();
 
@@ -23,7 +23,7 @@ public class AddBlogCommentRequest extends HttpRequest
 		this.mParams.put("blogID", blogID + "");
 		this.mParams.put("Content", content);
 		this.mParams.put("ReceivedMsgSN", receivedMsgSN);
-		this.mParams.put("Category", "" +Category);
+		this.mParams.put("Category", "" +category);
 
 	}
 

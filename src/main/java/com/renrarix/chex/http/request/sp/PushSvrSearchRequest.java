@@ -11,7 +11,7 @@ public class PushSvrSearchRequest extends HttpRequest
      * spType is sent under CompanyType.
      */
     public PushSvrSearchRequest(Class<? extends BaseEntity> clazz, String token, String keyWord, int spType,
-            int spCateGoryId, String areaCode, int pageIndex, int pageSize)
+            int spCategoryId, String areaCode, int pageIndex, int pageSize)
     {
         mBaseEntityClass = clazz;
         mHostAddressType = 10;
@@ -19,7 +19,7 @@ public class PushSvrSearchRequest extends HttpRequest
         mParams.put("Token", token);
         mParams.put("KeyWord", keyWord);
         mParams.put("CompanyType", spType + "");
-        mParams.put("SvrCategoryId", spCateGoryId + ""); // 行业分类标识
+        mParams.put("SvrCategoryId", spCategoryId + ""); // 行业分类标识
         mParams.put("AreaCode", areaCode + ""); // 区县编号
         mParams.put("PageIndex", pageIndex + "");
         mParams.put("PageSize", pageSize + "");
